@@ -49,8 +49,9 @@ public class StockageCloudDecorator extends UtilisateurDecorator {
         
         // A file exactly as large as the remaining space is accepted, leaving 0 Go.
         if (taille <= getCapaciteRestante()) {
-            fichiersStockes.put(nomFichier, taille);
-            capaciteUtilisee += taille;
+            // Un fichier du même nom est remplacé : son ancienne taille n'est plus comptée.
+            Integer ancienneTaille = fichiersStockes.put(nomFichier, taille);
+            capaciteUtilisee += taille - (ancienneTaille == null ? 0 : ancienneTaille);
             System.out.println("✅ Fichier '" + nomFichier + "' (" + taille + "Go) sauvegardé dans le cloud de " + this.getNom());
             System.out.println("Espace restant: " + getCapaciteRestante() + "Go");
             return true;

@@ -28,6 +28,13 @@ class StockageCloudDecoratorTest {
             assertTrue(cloud.supprimerFichier("photos.zip"));
             assertEquals(10, cloud.getCapaciteRestante());
             assertFalse(cloud.supprimerFichier("inconnu.txt"));
+            
+            // Remplacer un fichier ne compte plus son ancienne taille
+            assertTrue(cloud.sauvegarderFichier("notes.txt", 4));
+            assertTrue(cloud.sauvegarderFichier("notes.txt", 3));
+            assertEquals(3, cloud.getCapaciteUtilisee());
+            assertTrue(cloud.supprimerFichier("notes.txt"));
+            assertEquals(10, cloud.getCapaciteRestante());
         });
         assertEquals(-1, cloud.getTailleFichier("photos.zip"));
         assertEquals(0, cloud.getNombreFichiers());
