@@ -9,10 +9,7 @@ import java.util.Set;
  * Ajoute des fonctionnalités de stockage et synchronisation cloud
  */
 public class StockageCloudDecorator extends UtilisateurDecorator {
-    /**
-     * Despite the name, this is the current total capacity; augmenterCapacite raises it.
-     */
-    private int capaciteInitiale; // en Go
+    private int capaciteTotale; // en Go
     private int capaciteUtilisee; // en Go
     private static final double COUT_PAR_GO = 0.5;
     private Map<String, Integer> fichiersStockes;
@@ -25,7 +22,7 @@ public class StockageCloudDecorator extends UtilisateurDecorator {
         if (capaciteInitiale <= 0) {
             throw new IllegalArgumentException("La capacité doit être positive");
         }
-        this.capaciteInitiale = capaciteInitiale;
+        this.capaciteTotale = capaciteInitiale;
         this.capaciteUtilisee = 0;
         this.fichiersStockes = new HashMap<>();
     }
@@ -34,9 +31,9 @@ public class StockageCloudDecorator extends UtilisateurDecorator {
         if (capaciteSupplementaire <= 0) {
             throw new IllegalArgumentException("La capacité supplémentaire doit être positive");
         }
-        this.capaciteInitiale += capaciteSupplementaire;
+        this.capaciteTotale += capaciteSupplementaire;
         System.out.println("Capacité de stockage augmentée de " + capaciteSupplementaire + "Go pour " + this.getNom());
-        System.out.println("Nouvelle capacité totale: " + capaciteInitiale + "Go");
+        System.out.println("Nouvelle capacité totale: " + capaciteTotale + "Go");
     }
     
     public boolean sauvegarderFichier(String nomFichier, int taille) {
@@ -86,7 +83,7 @@ public class StockageCloudDecorator extends UtilisateurDecorator {
                 System.out.println("📄 " + entry.getKey() + " (" + entry.getValue() + "Go)");
             }
         }
-        System.out.println("Capacité utilisée: " + capaciteUtilisee + "Go / " + capaciteInitiale + "Go");
+        System.out.println("Capacité utilisée: " + capaciteUtilisee + "Go / " + capaciteTotale + "Go");
     }
     
     public boolean fichierExiste(String nomFichier) {
@@ -99,11 +96,11 @@ public class StockageCloudDecorator extends UtilisateurDecorator {
     }
     
     public int getCapaciteRestante() {
-        return capaciteInitiale - capaciteUtilisee;
+        return capaciteTotale - capaciteUtilisee;
     }
     
     public int getCapaciteTotale() {
-        return capaciteInitiale;
+        return capaciteTotale;
     }
     
     public int getCapaciteUtilisee() {
@@ -135,13 +132,13 @@ public class StockageCloudDecorator extends UtilisateurDecorator {
     
     @Override
     public String getDescription() {
-        return super.getDescription() + " + Stockage Cloud (" + capaciteUtilisee + "/" + capaciteInitiale + "Go utilisés)";
+        return super.getDescription() + " + Stockage Cloud (" + capaciteUtilisee + "/" + capaciteTotale + "Go utilisés)";
     }
     
     @Override
     public double getCoutTotal() {
         // Billed on total capacity, not on space used: 10 Go adds 5.0 to the wrapped cost even
         // when no file is stored.
-        return super.getCoutTotal() + (capaciteInitiale * COUT_PAR_GO);
+        return super.getCoutTotal() + (capaciteTotale * COUT_PAR_GO);
     }
 }
